@@ -1,0 +1,170 @@
+package app.flashlight;
+
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * Lights the flash through the deprecated Camera API. Every camera open runs on one background
+ * thread, and the current camera is reached only through cameraFuture.
+ */
+@SuppressWarnings("deprecation")
+public final class CameraController implements CameraControl {
+
+    /**
+     * Holds an opened camera and its parameters with the flash mode chosen. The edited parameters
+     * reach the camera only in applyAndStartPreview.
+     */
+    public static final class CameraHolder {
+
+        public final Camera camera;
+
+        public final Camera.Parameters parameters;
+
+        public CameraHolder(Camera camera) {
+            if (camera == null) {
+                c.f.b.c_2.a("camera");
+                throw null;
+            } else {
+                this.camera = camera;
+                this.parameters = camera.getParameters();
+                Camera.Parameters params = this.parameters;
+                c.f.b.c_2.a(params, "cameraParameters");
+                List<String> flashModes = params.getSupportedFlashModes();
+                Camera.Parameters torchParams;
+                // Prefers "torch" and falls back to "on". If neither is listed, the flash mode is
+                // left as the camera reported it.
+                if (flashModes.contains("torch")) {
+                    torchParams = this.parameters;
+                    c.f.b.c_2.a(torchParams, "cameraParameters");
+                    torchParams.setFlashMode("torch");
+                } else if (flashModes.contains("on")) {
+                    Camera.Parameters onParams = this.parameters;
+                    c.f.b.c_2.a(onParams, "this.cameraParameters");
+                    onParams.setFlashMode("on");
+                }
+
+            }
+        }
+
+        public final void applyAndStartPreview() {
+            // The parameters are applied before startPreview so the flash mode is in effect when
+            // the preview runs.
+            this.camera.setParameters(this.parameters);
+            this.camera.cancelAutoFocus();
+            try {
+                Camera target = this.camera;
+                // The preview needs a target surface, and this texture is never displayed. If
+                // setting it fails, the error is printed and the preview still starts.
+                SurfaceTexture texture = new SurfaceTexture(0);
+                target.setPreviewTexture(texture);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            this.camera.startPreview();
+        }
+    }
+
+    /**
+     * Releases the camera it was handed before opening the next one, so the task never holds two
+     * cameras at once.
+     */
+    public static final class OpenCameraTask implements Callable {
+
+        public final Camera camera;
+
+        @Override
+        public Object call() {
+            Camera previous;
+            if ((previous = this.camera) != null) {
+                previous.release();
+            }
+            Camera opened = Camera.open();
+            c.f.b.c_2.a(opened, "Camera.open()");
+            return new CameraHolder(opened);
+        }
+
+        public OpenCameraTask(Camera camera) {
+            this.camera = camera;
+        }
+    }
+
+    /**
+     * A single thread runs each release-and-open task strictly after the previous one.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    public Future<CameraHolder> cameraFuture;
+
+    @Override
+    public void release() {
+        // Blocks until any pending open finishes, then releases that camera. A failed open is
+        // ignored.
+        if (cameraFuture != null) {
+            try {
+                ((CameraHolder)cameraFuture.get()).camera.release();
+            } catch (Exception ignored) {
+            }
+        }
+        cameraFuture = null;
+    }
+
+    @Override
+    public void open() {
+        Object lock = this;
+        synchronized(lock){
+            Camera previous = null;
+            // The first call submits an open. Later calls reopen only once the last open has
+            // finished, and they pass the old camera to the task so it is released. A call made
+            // while an open is still pending does nothing.
+            if (cameraFuture == null) {
+                ExecutorService service = executor;
+                OpenCameraTask task = new OpenCameraTask(null);
+                Future submitted = service.submit(task);
+                cameraFuture = submitted;
+            } else {
+                Future current;
+                if ((current = cameraFuture) != null && current.isDone()) {
+                    try {
+                        CameraHolder holder = (CameraHolder)((current != null ? current.get() : null));
+                        if (holder != null) {
+                            previous = holder.camera;
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    ExecutorService service = executor;
+                    OpenCameraTask task = new OpenCameraTask(previous);
+                    cameraFuture = service.submit(task);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void startPreview() {
+        Object lock = this;
+        synchronized(lock) {
+            // Opens lazily if needed, then blocks the caller until the camera is ready. Errors
+            // from opening or starting the preview are swallowed.
+            if (cameraFuture == null) {
+                cameraFuture = executor.submit(new OpenCameraTask(null));
+            }
+
+            try {
+                Future future = cameraFuture;
+                Object result;
+                if (future != null && (result = future.get()) != null) {
+                    CameraHolder holder = (CameraHolder)result;
+                    holder.applyAndStartPreview();
+                }
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

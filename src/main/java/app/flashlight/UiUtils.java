@@ -1,0 +1,101 @@
+package app.flashlight;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.view.View;
+
+import java.util.Hashtable;
+
+public final class UiUtils {
+    /**
+     * Cache keyed by asset path that lasts for the process. Hashtable rejects null keys and
+     * values, so path is checked first.
+     */
+    public static final Hashtable typefaceCache;
+
+    /**
+     * Multiplies dp by the display density, so 8 dp at density 2.0 gives 16 px.
+     */
+    public static final float dpToPx(Context context, float f) {
+        if (context == null) {
+            c.f.b.c_2.a("$this$dp");
+            throw null;
+        } else {
+            Resources resources = context.getResources();
+            c.f.b.c_2.a(resources, "resources");
+            return f * resources.getDisplayMetrics().density;
+        }
+    }
+    public static final float dpToPx(View view, float dp) {
+        if (view == null) {
+            c.f.b.c_2.a("$this$dp");
+            throw null;
+        } else {
+            Context context = view.getContext();
+            c.f.b.c_2.a(context, "context");
+            return dpToPx(context, dp);
+        }
+    }
+
+    public static final int dpToPx(Context context, int value) {
+        if (context == null) {
+            c.f.b.c_2.a("$this$dp");
+            throw null;
+        } else {
+            Resources tmp = context.getResources();
+            c.f.b.c_2.a(tmp, "resources");
+            // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5 and returns 4.
+            return (int)(value * tmp.getDisplayMetrics().density);
+        }
+    }
+
+    public static final int dpToPx(View view, int dp) {
+        if (view == null) {
+            c.f.b.c_2.a("$this$dp");
+            throw null;
+        } else {
+            Context context = view.getContext();
+            c.f.b.c_2.a(context, "context");
+            return dpToPx(context, dp);
+        }
+    }
+
+    /**
+     * Loads each font asset once and reuses it afterwards. The class lock stops concurrent callers
+     * from creating the same typeface twice.
+     */
+    public static final Typeface loadTypeface(Context context, String fontAssetPath) {
+        Context ctx = context;
+        String path = fontAssetPath;
+        Class lock = UiUtils.class;
+        synchronized(lock){
+            Typeface result = null;
+            if (ctx == null) {
+                c.f.b.c_2.a("context");
+                throw null;
+            } else if (path == null) {
+                c.f.b.c_2.a("path");
+                throw null;
+            } else {
+                // A failed load stores nothing and returns null, so the next call tries again.
+                if (!typefaceCache.containsKey(path)) {
+                    try{
+                        Typeface typeface = Typeface.createFromAsset(ctx.getAssets(), path);
+                        typefaceCache.put(path, typeface);
+                        result = typeface;
+                    } catch (Exception ignored) {
+                    }
+                } else {
+                    result = (Typeface)typefaceCache.get(path);
+                }
+                return result;
+            }
+        }
+    }
+
+    static {
+        Hashtable table = new Hashtable();
+        typefaceCache = table;
+    }
+}
