@@ -47,7 +47,7 @@ public final class Config {
 
     @Override
     public String toString() {
-        StringBuilder sb = b.a.a.a.a_2.a("Config(shake=");
+        StringBuilder sb = new StringBuilder("Config(shake=");
         sb.append(this.shake);
         sb.append(", soundChroma=");
         sb.append(this.soundChroma);

@@ -9,7 +9,7 @@ import android.os.Build;
 public final class FlashController implements CameraControl {
     public final CameraControl impl;
 
-    public c.f.a.a_2<? super Boolean, c.c_2> onTorchChanged;
+    public kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onTorchChanged;
 
     public FlashController(Context context) {
         CameraControl  control;
@@ -21,25 +21,25 @@ public final class FlashController implements CameraControl {
         // calls onTorchChanged.
         if (Build.VERSION.SDK_INT >= 23) {
             TorchController torch = new TorchController(context);
-            final class TorchListener extends c.f.b.d_2 implements c.f.a.a_2<Boolean, c.c_2> {
+            final class TorchListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
                 @Override
-                public Object a(Object arg) {
+                public kotlin.Unit invoke(Boolean arg) {
                     boolean enabled = (Boolean) arg;
                     // The callback is read on each event, so one set after construction still
                     // receives events. When it is null the event is dropped.
-                    c.f.a.a_2<? super Boolean, c.c_2> callback = FlashController.this.onTorchChanged;
+                    kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = FlashController.this.onTorchChanged;
                     if (callback != null) {
-                        callback.a(enabled);
+                        callback.invoke(enabled);
                     }
 
-                    return c.c_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 public TorchListener() {
                     super(1);
                 }
             }
-            torch.listener = new TorchListener();
+            torch.setTorchListener(new TorchListener());
             control = torch;
         } else {
             control = new CameraController();

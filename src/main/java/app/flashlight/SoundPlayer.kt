@@ -9,8 +9,8 @@ import ru.mivarex.lighty.R
 
 class SoundPlayer(context: Context) {
 
-    private val soundPool: SoundPool
-    private val soundIds: IntArray = IntArray(8)
+    val soundPool: SoundPool
+    val soundIds: IntArray = IntArray(8)
     private val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
     init {

@@ -1,6 +1,5 @@
 package app.flashlight
 
-import a.a.k.g
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -14,7 +13,7 @@ class TorchController(context: Context) : CameraControl {
         override fun onTorchModeChanged(cameraId: String, enabled: Boolean) {
             // Changes for other camera ids are ignored. The id is looked up again on every
             // callback.
-            if (cameraId == g.b(cameraManager.cameraIdList)) {
+            if (cameraId == cameraManager.cameraIdList.firstOrNull()) {
                 torchListener?.invoke(enabled)
             }
         }
@@ -34,7 +33,7 @@ class TorchController(context: Context) : CameraControl {
 
     override fun open() {
         try {
-            val cameraId = g.b(cameraManager.cameraIdList) ?: return
+            val cameraId = cameraManager.cameraIdList.firstOrNull() ?: return
             val characteristics = cameraManager.getCameraCharacteristics(cameraId)
             val isFlashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
             // A null availability value counts as no flash.
@@ -49,7 +48,7 @@ class TorchController(context: Context) : CameraControl {
 
     override fun startPreview() {
         try {
-            val cameraId = g.b(cameraManager.cameraIdList) ?: return
+            val cameraId = cameraManager.cameraIdList.firstOrNull() ?: return
             val characteristics = cameraManager.getCameraCharacteristics(cameraId)
             val isFlashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
             if (isFlashAvailable == true) {

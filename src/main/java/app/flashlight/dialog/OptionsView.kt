@@ -16,7 +16,7 @@ class OptionsView(context: Context) : FrameLayout(context) {
     /**
      * Sized to match the four icons below.
      */
-    private val itemViews = arrayOfNulls<View>(4)
+    val itemViews = arrayOfNulls<View>(4)
     private var itemClickListener: ItemClickListener? = null
 
     init {

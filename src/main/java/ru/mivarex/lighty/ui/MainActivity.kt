@@ -85,9 +85,9 @@ class MainActivity : Activity() {
         }
         if (!config.mute) {
             if (config.soundChroma) {
-                // nextInt(size - 2) picks an index from 0 up to size - 3, so the last two sound
-                // ids are never drawn; soundIds needs at least three entries or nextInt throws.
-                sounder.playSound(Random.nextInt(sounder.soundIds.size - 2))
+                // nextInt(size - 1) picks an index from 0 up to size - 2: one of s1..s7, never
+                // the plain sound at the last index.
+                sounder.playSound(Random.nextInt(sounder.soundIds.size - 1))
             } else {
                 sounder.playSound(7)
             }
@@ -126,7 +126,7 @@ class MainActivity : Activity() {
             }
 
             // getOrNull skips indices the options view has no button for.
-            menuView.buttons.getOrNull(i)?.let { v ->
+            menuView.itemViews.getOrNull(i)?.let { v ->
                 v.animate().apply {
                     alpha(if (selected) 1.0f else 0.3f)
                     duration = 100
@@ -189,7 +189,7 @@ class MainActivity : Activity() {
             override fun hasOverlappingRendering() = false
         }.apply {
             setBackgroundColor(Color.BLACK)
-            soundEffectsEnabled = false
+            isSoundEffectsEnabled = false
             setOnClickListener {
                 // When the menu is open, the first tap only closes it and does not toggle the
                 // light.
@@ -450,7 +450,7 @@ class MainActivity : Activity() {
 
             flash.open()
 
-            stateTextView.setText(R.string.On)
+            stateTextView.setText(R.string.Off)
 
             settingsButton.visibility = View.VISIBLE
             logoView[0].visibility = View.VISIBLE
@@ -532,7 +532,7 @@ class MainActivity : Activity() {
 
             flash.startPreview()
 
-            stateTextView.setText(R.string.Off)
+            stateTextView.setText(R.string.On)
 
             logoView[0].visibility = View.GONE
             logoView[1].visibility = View.VISIBLE
