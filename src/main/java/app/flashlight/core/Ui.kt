@@ -9,8 +9,6 @@ fun Context.dp(value: Int): Int = UiUtils.dpToPx(this, value)
 
 fun Context.dp(value: Float): Float = UiUtils.dpToPx(this, value)
 
-fun View.dp(value: Int): Int = UiUtils.dpToPx(this, value)
-
 fun View.dp(value: Float): Float = UiUtils.dpToPx(this, value)
 
 fun loadTypeface(context: Context, path: String): Typeface? = UiUtils.loadTypeface(context, path)
