@@ -38,13 +38,13 @@ public final class CameraController implements CameraControl {
                 c.f.b.c_2.a(params, "cameraParameters");
                 List<String> flashModes = params.getSupportedFlashModes();
                 Camera.Parameters torchParams;
-                // Prefers "torch" and falls back to "on". If neither is listed, the flash mode is
-                // left as the camera reported it.
-                if (flashModes.contains("torch")) {
+                // Prefers "torch" and falls back to "on". If neither is listed, or the camera gives
+                // no list at all, the flash mode is left as the camera reported it.
+                if (flashModes != null && flashModes.contains("torch")) {
                     torchParams = this.parameters;
                     c.f.b.c_2.a(torchParams, "cameraParameters");
                     torchParams.setFlashMode("torch");
-                } else if (flashModes.contains("on")) {
+                } else if (flashModes != null && flashModes.contains("on")) {
                     Camera.Parameters onParams = this.parameters;
                     c.f.b.c_2.a(onParams, "this.cameraParameters");
                     onParams.setFlashMode("on");

@@ -19,11 +19,11 @@ class LightTest : AppTest() {
         launch()
         tap()
         assertTrue(torch())
-        assertEquals("On", label().text.toString())
+        assertEquals("Off", label().text.toString())
         assertEquals(0f, screen().translationY)
         tap()
         assertFalse(torch())
-        assertEquals("Off", label().text.toString())
+        assertEquals("On", label().text.toString())
         assertTrue(screen().translationY > 0f)
     }
 
@@ -71,15 +71,23 @@ class LightTest : AppTest() {
     }
 
     @Test
+    fun aCameraThatListsNoFlashModesStillPreviews() {
+        val camera = Camera.open()
+        camera.parameters.remove("flash-mode-values")
+        CameraController.CameraHolder(camera).applyAndStartPreview()
+        assertTrue(shadowOf(camera).isPreviewing)
+    }
+
+    @Test
     fun theScreenFollowsOutsideTorchChanges() {
         launch()
         cameraManager.setTorchMode("0", true)
         settle()
-        assertEquals("On", label().text.toString())
+        assertEquals("Off", label().text.toString())
         assertEquals(0f, screen().translationY)
         cameraManager.setTorchMode("0", false)
         settle()
-        assertEquals("Off", label().text.toString())
+        assertEquals("On", label().text.toString())
     }
 
     @Test
@@ -90,7 +98,7 @@ class LightTest : AppTest() {
         cameraManager.setTorchMode("0", true)
         cameraManager.setTorchMode("1", false)
         settle()
-        assertEquals("On", label().text.toString())
+        assertEquals("Off", label().text.toString())
     }
 
     @Test
@@ -103,6 +111,6 @@ class LightTest : AppTest() {
         assertTrue(shadowOf(app).registeredReceivers.none { it.broadcastReceiver.javaClass.enclosingClass == activity.javaClass })
         // The torch callback is gone: an outside change no longer reaches the screen.
         cameraManager.setTorchMode("0", true)
-        assertEquals("Off", label().text.toString())
+        assertEquals("On", label().text.toString())
     }
 }

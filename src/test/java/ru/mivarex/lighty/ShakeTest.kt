@@ -42,7 +42,7 @@ class ShakeTest : AppTest() {
     @Test
     fun aSlowMoveDoesNothing() {
         shake(20f)
-        assertEquals("Off", label().text.toString())
+        assertEquals("On", label().text.toString())
     }
 
     @Test

@@ -17,7 +17,7 @@ class StartTest : AppTest() {
     @Test
     fun launchBuildsTheScreenAndStartsShakeService() {
         launch()
-        assertEquals("Off", label().text.toString())
+        assertEquals("On", label().text.toString())
         assertSame(UiUtils.typefaceCache["fonts/Oduda-Bold.ttf"], label().typeface)
         assertEquals(View.VISIBLE, settingsButton().visibility)
         assertEquals(View.GONE, menu().visibility)

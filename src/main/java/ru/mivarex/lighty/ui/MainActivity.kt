@@ -288,7 +288,7 @@ class MainActivity : Activity() {
             typeface = loadTypeface(context, "fonts/Oduda-Bold.ttf")
             isAllCaps = true
             setTextColor(Color.BLACK)
-            setText(R.string.Off)
+            setText(R.string.On)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
         }.also { stateTextView = it }
         rootLayout.addView(stateTextView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -450,7 +450,7 @@ class MainActivity : Activity() {
 
             flash.open()
 
-            stateTextView.setText(R.string.Off)
+            stateTextView.setText(R.string.On)
 
             settingsButton.visibility = View.VISIBLE
             logoView[0].visibility = View.VISIBLE
@@ -532,7 +532,7 @@ class MainActivity : Activity() {
 
             flash.startPreview()
 
-            stateTextView.setText(R.string.On)
+            stateTextView.setText(R.string.Off)
 
             logoView[0].visibility = View.GONE
             logoView[1].visibility = View.VISIBLE
