@@ -29,24 +29,24 @@ public final class CameraController implements CameraControl {
 
         public CameraHolder(Camera camera) {
             if (camera == null) {
-                c.f.b.c_2.a("camera");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(camera, "camera");
                 throw null;
             } else {
                 this.camera = camera;
                 this.parameters = camera.getParameters();
                 Camera.Parameters params = this.parameters;
-                c.f.b.c_2.a(params, "cameraParameters");
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(params, "cameraParameters");
                 List<String> flashModes = params.getSupportedFlashModes();
                 Camera.Parameters torchParams;
                 // Prefers "torch" and falls back to "on". If neither is listed, or the camera gives
                 // no list at all, the flash mode is left as the camera reported it.
                 if (flashModes != null && flashModes.contains("torch")) {
                     torchParams = this.parameters;
-                    c.f.b.c_2.a(torchParams, "cameraParameters");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(torchParams, "cameraParameters");
                     torchParams.setFlashMode("torch");
                 } else if (flashModes != null && flashModes.contains("on")) {
                     Camera.Parameters onParams = this.parameters;
-                    c.f.b.c_2.a(onParams, "this.cameraParameters");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(onParams, "this.cameraParameters");
                     onParams.setFlashMode("on");
                 }
 
@@ -86,7 +86,7 @@ public final class CameraController implements CameraControl {
                 previous.release();
             }
             Camera opened = Camera.open();
-            c.f.b.c_2.a(opened, "Camera.open()");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(opened, "Camera.open()");
             return new CameraHolder(opened);
         }
 

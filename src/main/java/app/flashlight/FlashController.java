@@ -14,7 +14,7 @@ public final class FlashController implements CameraControl {
     public FlashController(Context context) {
         CameraControl  control;
         if (context == null) {
-            c.f.b.c_2.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
         // API 23 and up use TorchController. Older versions use CameraController, which never

@@ -13,7 +13,7 @@ public final class PrefsConfigStore implements ConfigStore {
     @Override
     public void setConfig(Config config) {
         if (config == null) {
-            c.f.b.c_2.a("config");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
             throw null;
         } else {
             SharedPreferences.Editor editor = this.prefs.edit();
@@ -35,11 +35,11 @@ public final class PrefsConfigStore implements ConfigStore {
 
     public PrefsConfigStore(Context context) {
         if (context == null) {
-            c.f.b.c_2.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
             SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
-            c.f.b.c_2.a(sharedPreferences, "context.getSharedPrefere…g\", Context.MODE_PRIVATE)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…g\", Context.MODE_PRIVATE)");
             this.prefs = sharedPreferences;
         }
     }

@@ -19,32 +19,32 @@ public final class UiUtils {
      */
     public static final float dpToPx(Context context, float f) {
         if (context == null) {
-            c.f.b.c_2.a("$this$dp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$dp");
             throw null;
         } else {
             Resources resources = context.getResources();
-            c.f.b.c_2.a(resources, "resources");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
             return f * resources.getDisplayMetrics().density;
         }
     }
     public static final float dpToPx(View view, float dp) {
         if (view == null) {
-            c.f.b.c_2.a("$this$dp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$dp");
             throw null;
         } else {
             Context context = view.getContext();
-            c.f.b.c_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
             return dpToPx(context, dp);
         }
     }
 
     public static final int dpToPx(Context context, int value) {
         if (context == null) {
-            c.f.b.c_2.a("$this$dp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$dp");
             throw null;
         } else {
             Resources tmp = context.getResources();
-            c.f.b.c_2.a(tmp, "resources");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tmp, "resources");
             // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5 and returns 4.
             return (int)(value * tmp.getDisplayMetrics().density);
         }
@@ -52,11 +52,11 @@ public final class UiUtils {
 
     public static final int dpToPx(View view, int dp) {
         if (view == null) {
-            c.f.b.c_2.a("$this$dp");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$this$dp");
             throw null;
         } else {
             Context context = view.getContext();
-            c.f.b.c_2.a(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context, "context");
             return dpToPx(context, dp);
         }
     }
@@ -72,10 +72,10 @@ public final class UiUtils {
         synchronized(lock){
             Typeface result = null;
             if (ctx == null) {
-                c.f.b.c_2.a("context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");
                 throw null;
             } else if (path == null) {
-                c.f.b.c_2.a("path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
                 throw null;
             } else {
                 // A failed load stores nothing and returns null, so the next call tries again.

@@ -13,7 +13,7 @@ public class e extends d_2 {
             ignoreCase = false;
         }
         if (charSequence == null) {
-            c.f.b.c_2.a("$this$indexOf");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "$this$indexOf");
             throw null;
         } else if (ignoreCase || !(charSequence instanceof String)) {
             char[] chars = {ch};
