@@ -1,6 +1,6 @@
 package c.h;
 
-public class e extends d_2 {
+public class e {
     /**
      * Returns the index of the first ch at or after i, or -1 if there is none. Flag bit 2 resets
      * the start to 0, and flag bit 4 forces a case-sensitive match.
