@@ -1,13 +1,13 @@
 package app.flashlight.dialog
 
-import a.a.p.j
-import a.a.p.n
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.TextView
 import app.flashlight.UiUtils
 import ru.mivarex.lighty.R
 
@@ -22,7 +22,7 @@ class OptionsView(context: Context) : FrameLayout(context) {
     init {
         setBackgroundColor(Color.BLACK)
 
-        val textView = n(context)
+        val textView = TextView(context)
         textView.setTextColor(Color.WHITE)
         textView.setText(R.string.Options)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 21f)
@@ -40,7 +40,7 @@ class OptionsView(context: Context) : FrameLayout(context) {
         )
 
         for (i in 0 until itemIcons.size) {
-            val itemView = j(context, null, 0)
+            val itemView = ImageButton(context, null, 0)
             itemView.setImageResource(itemIcons[i])
             // The tag carries the index, so clicks report positions 0 to 3 in itemIcons order.
             itemView.tag = i
