@@ -40,14 +40,14 @@ public final class CameraController implements CameraControl {
                 Camera.Parameters torchParams;
                 // Prefers "torch" and falls back to "on". If neither is listed, or the camera gives
                 // no list at all, the flash mode is left as the camera reported it.
-                if (flashModes != null && flashModes.contains("torch")) {
+                if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                     torchParams = this.parameters;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(torchParams, "cameraParameters");
-                    torchParams.setFlashMode("torch");
-                } else if (flashModes != null && flashModes.contains("on")) {
+                    torchParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                } else if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
                     Camera.Parameters onParams = this.parameters;
                     kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(onParams, "this.cameraParameters");
-                    onParams.setFlashMode("on");
+                    onParams.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
                 }
 
             }

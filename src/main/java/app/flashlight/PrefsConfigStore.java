@@ -38,7 +38,7 @@ public final class PrefsConfigStore implements ConfigStore {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         } else {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("config", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("config", Context.MODE_PRIVATE);
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(sharedPreferences, "context.getSharedPrefere…g\", Context.MODE_PRIVATE)");
             this.prefs = sharedPreferences;
         }

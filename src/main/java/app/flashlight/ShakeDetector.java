@@ -19,8 +19,8 @@ public class ShakeDetector implements SensorEventListener {
 
     @Override
     public void onSensorChanged(SensorEvent event) {
-        // Type 1 is the accelerometer, and other sensors are ignored.
-        if(event.sensor.getType() == 1){
+        // Only the accelerometer is read, and other sensors are ignored.
+        if(event.sensor.getType() == Sensor.TYPE_ACCELEROMETER){
                 long curTime = System.currentTimeMillis();
                 // Readings are taken at most every 100 ms. Events in between are dropped and do
                 // not update the last values.
