@@ -34,20 +34,14 @@ public final class CameraController implements CameraControl {
             } else {
                 this.camera = camera;
                 this.parameters = camera.getParameters();
-                Camera.Parameters params = this.parameters;
-                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(params, "cameraParameters");
-                List<String> flashModes = params.getSupportedFlashModes();
-                Camera.Parameters torchParams;
+                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(this.parameters, "cameraParameters");
+                List<String> flashModes = this.parameters.getSupportedFlashModes();
                 // Prefers "torch" and falls back to "on". If neither is listed, or the camera gives
                 // no list at all, the flash mode is left as the camera reported it.
                 if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
-                    torchParams = this.parameters;
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(torchParams, "cameraParameters");
-                    torchParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+                    this.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 } else if (flashModes != null && flashModes.contains(Camera.Parameters.FLASH_MODE_ON)) {
-                    Camera.Parameters onParams = this.parameters;
-                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(onParams, "this.cameraParameters");
-                    onParams.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
+                    this.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_ON);
                 }
 
             }
@@ -59,11 +53,9 @@ public final class CameraController implements CameraControl {
             this.camera.setParameters(this.parameters);
             this.camera.cancelAutoFocus();
             try {
-                Camera target = this.camera;
                 // The preview needs a target surface, and this texture is never displayed. If
                 // setting it fails, the error is printed and the preview still starts.
-                SurfaceTexture texture = new SurfaceTexture(0);
-                target.setPreviewTexture(texture);
+                this.camera.setPreviewTexture(new SurfaceTexture(0));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -75,15 +67,14 @@ public final class CameraController implements CameraControl {
      * Releases the camera it was handed before opening the next one, so the task never holds two
      * cameras at once.
      */
-    public static final class OpenCameraTask implements Callable {
+    public static final class OpenCameraTask implements Callable<CameraHolder> {
 
         public final Camera camera;
 
         @Override
-        public Object call() {
-            Camera previous;
-            if ((previous = this.camera) != null) {
-                previous.release();
+        public CameraHolder call() {
+            if (this.camera != null) {
+                this.camera.release();
             }
             Camera opened = Camera.open();
             kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(opened, "Camera.open()");
@@ -108,7 +99,7 @@ public final class CameraController implements CameraControl {
         // ignored.
         if (cameraFuture != null) {
             try {
-                ((CameraHolder)cameraFuture.get()).camera.release();
+                cameraFuture.get().camera.release();
             } catch (Exception ignored) {
             }
         }
@@ -117,39 +108,29 @@ public final class CameraController implements CameraControl {
 
     @Override
     public void open() {
-        Object lock = this;
-        synchronized(lock){
+        synchronized(this){
             Camera previous = null;
             // The first call submits an open. Later calls reopen only once the last open has
             // finished, and they pass the old camera to the task so it is released. A call made
             // while an open is still pending does nothing.
             if (cameraFuture == null) {
-                ExecutorService service = executor;
-                OpenCameraTask task = new OpenCameraTask(null);
-                Future submitted = service.submit(task);
-                cameraFuture = submitted;
-            } else {
-                Future current;
-                if ((current = cameraFuture) != null && current.isDone()) {
-                    try {
-                        CameraHolder holder = (CameraHolder)((current != null ? current.get() : null));
-                        if (holder != null) {
-                            previous = holder.camera;
-                        }
-                    } catch (Exception ignored) {
+                cameraFuture = executor.submit(new OpenCameraTask(null));
+            } else if (cameraFuture.isDone()) {
+                try {
+                    CameraHolder holder = cameraFuture.get();
+                    if (holder != null) {
+                        previous = holder.camera;
                     }
-                    ExecutorService service = executor;
-                    OpenCameraTask task = new OpenCameraTask(previous);
-                    cameraFuture = service.submit(task);
+                } catch (Exception ignored) {
                 }
+                cameraFuture = executor.submit(new OpenCameraTask(previous));
             }
         }
     }
 
     @Override
     public void startPreview() {
-        Object lock = this;
-        synchronized(lock) {
+        synchronized(this) {
             // Opens lazily if needed, then blocks the caller until the camera is ready. Errors
             // from opening or starting the preview are swallowed.
             if (cameraFuture == null) {
@@ -157,10 +138,9 @@ public final class CameraController implements CameraControl {
             }
 
             try {
-                Future future = cameraFuture;
-                Object result;
-                if (future != null && (result = future.get()) != null) {
-                    CameraHolder holder = (CameraHolder)result;
+                Future<CameraHolder> future = cameraFuture;
+                CameraHolder holder;
+                if (future != null && (holder = future.get()) != null) {
                     holder.applyAndStartPreview();
                 }
             } catch (Exception ignored) {

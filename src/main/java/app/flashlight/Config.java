@@ -22,8 +22,8 @@ public final class Config {
     public boolean equals(Object o) {
         if (this != o) {
             if (o instanceof Config) {
-                Config typed_o = (Config) o;
-                if (shake == typed_o.shake && soundChroma == typed_o.soundChroma && mute == typed_o.mute) {
+                Config other = (Config) o;
+                if (shake == other.shake && soundChroma == other.soundChroma && mute == other.mute) {
                     return true;
                 }
                 return false;
@@ -35,13 +35,12 @@ public final class Config {
 
     @Override
     public int hashCode() {
-        int one = 1;
         // The hash is (shake*31 + soundChroma)*31 + mute. With all three true it is (31+1)*31+1 =
         // 993.
         int part = (shake ? 1 : 0) * 31;
         int acc = soundChroma ? 1 : 0;
         acc = (part + acc) * 31;
-        part = mute ? one : 0;
+        part = mute ? 1 : 0;
         return acc + part;
     }
 

@@ -24,7 +24,7 @@ public final class FlashController implements CameraControl {
             final class TorchListener extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
                 @Override
                 public kotlin.Unit invoke(Boolean arg) {
-                    boolean enabled = (Boolean) arg;
+                    boolean enabled = arg;
                     // The callback is read on each event, so one set after construction still
                     // receives events. When it is null the event is dropped.
                     kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = FlashController.this.onTorchChanged;

@@ -28,9 +28,8 @@ public final class PrefsConfigStore implements ConfigStore {
 
     @Override
     public Config getConfig() {
-        SharedPreferences preferences;
         // Defaults when nothing is stored: shake on, sound chroma off, mute off.
-        return new Config((preferences = this.prefs).getBoolean("SHAKE", true), preferences.getBoolean("SOUND_CHROMA", false), preferences.getBoolean("SOUND_MUTE", false));
+        return new Config(this.prefs.getBoolean("SHAKE", true), this.prefs.getBoolean("SOUND_CHROMA", false), this.prefs.getBoolean("SOUND_MUTE", false));
     }
 
     public PrefsConfigStore(Context context) {

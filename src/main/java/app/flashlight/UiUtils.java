@@ -12,7 +12,7 @@ public final class UiUtils {
      * Cache keyed by asset path that lasts for the process. Hashtable rejects null keys and
      * values, so path is checked first.
      */
-    public static final Hashtable typefaceCache;
+    public static final Hashtable<String, Typeface> typefaceCache = new Hashtable<>();
 
     /**
      * Multiplies dp by the display density, so 8 dp at density 2.0 gives 16 px.
@@ -43,10 +43,10 @@ public final class UiUtils {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$dp");
             throw null;
         } else {
-            Resources tmp = context.getResources();
-            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tmp, "resources");
+            Resources resources = context.getResources();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
             // The cast truncates toward zero, so 3 dp at density 1.5 gives 4.5 and returns 4.
-            return (int)(value * tmp.getDisplayMetrics().density);
+            return (int)(value * resources.getDisplayMetrics().density);
         }
     }
 
@@ -65,14 +65,11 @@ public final class UiUtils {
      * Loads each font asset once and reuses it afterwards. The class lock stops concurrent callers
      * from creating the same typeface twice.
      */
-    public static final Typeface loadTypeface(Context context, String fontAssetPath) {
-        Context ctx = context;
-        String path = fontAssetPath;
-        Class lock = UiUtils.class;
-        synchronized(lock){
+    public static final Typeface loadTypeface(Context context, String path) {
+        synchronized(UiUtils.class){
             Typeface result = null;
-            if (ctx == null) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctx, "context");
+            if (context == null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 throw null;
             } else if (path == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(path, "path");
@@ -81,21 +78,16 @@ public final class UiUtils {
                 // A failed load stores nothing and returns null, so the next call tries again.
                 if (!typefaceCache.containsKey(path)) {
                     try{
-                        Typeface typeface = Typeface.createFromAsset(ctx.getAssets(), path);
+                        Typeface typeface = Typeface.createFromAsset(context.getAssets(), path);
                         typefaceCache.put(path, typeface);
                         result = typeface;
                     } catch (Exception ignored) {
                     }
                 } else {
-                    result = (Typeface)typefaceCache.get(path);
+                    result = typefaceCache.get(path);
                 }
                 return result;
             }
         }
-    }
-
-    static {
-        Hashtable table = new Hashtable();
-        typefaceCache = table;
     }
 }

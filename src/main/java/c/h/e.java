@@ -28,8 +28,7 @@ public class e {
                 if (i <= lastIndex) {
                     while (true) {
                         char charAt = charSequence.charAt(i);
-                        char[] candidates = chars;
-                        int candidateCount = candidates.length;
+                        int candidateCount = chars.length;
                         int index = 0;
                         boolean found;
                         while (true) {
@@ -37,7 +36,7 @@ public class e {
                                 found = false;
                                 break;
                             }
-                            char candidate = candidates[index];
+                            char candidate = chars[index];
                             // Both upper and lower case forms are compared because some characters
                             // only match under one of the two mappings.
                             if (candidate == charAt || ignoreCase && (Character.toUpperCase(candidate) == Character.toUpperCase(charAt)

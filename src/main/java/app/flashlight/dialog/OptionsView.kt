@@ -45,12 +45,12 @@ class OptionsView(context: Context) : FrameLayout(context) {
             // The tag carries the index, so clicks report positions 0 to 3 in itemIcons order.
             itemView.tag = i
             // Icons after the first are spaced 60dp apart with an extra 20dp gap
-            val dp = if (i > 0) ((20 + i * 60)) else 0
+            val extraMargin = if (i > 0) 20 + i * 60 else 0
             val layoutParams = LayoutParams(UiUtils.dpToPx(this, 50), UiUtils.dpToPx(this, 50))
             layoutParams.gravity = Gravity.START or Gravity.TOP
             // Left margins come out as 52, 132, 192 and 252 dp. For example, i = 2 gives 20 + 120
             // = 140, plus 52.
-            layoutParams.leftMargin = UiUtils.dpToPx(this, 52 + dp)
+            layoutParams.leftMargin = UiUtils.dpToPx(this, 52 + extraMargin)
             layoutParams.topMargin = UiUtils.dpToPx(this, 70)
             addView(itemView, layoutParams)
             itemView.setOnClickListener {

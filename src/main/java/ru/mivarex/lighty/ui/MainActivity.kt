@@ -216,8 +216,6 @@ class MainActivity : Activity() {
         settingsButton = ImageView(this).apply {
             setImageResource(R.drawable.ic_settings)
             setPadding(dp(26), dp(26), dp(26), dp(26))
-        }.also {
-            settingsButton = it
         }
         rootLayout.addView(settingsButton, FrameLayout.LayoutParams(dp(72), dp(72)).apply {
             gravity = Gravity.TOP or Gravity.END
@@ -290,7 +288,7 @@ class MainActivity : Activity() {
             setTextColor(Color.BLACK)
             setText(R.string.On)
             setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18F)
-        }.also { stateTextView = it }
+        }
         rootLayout.addView(stateTextView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL;
             // Places the label 125dp below the white circle's top, inside its 270dp height.
